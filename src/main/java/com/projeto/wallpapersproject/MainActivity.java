@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity{
      * The order of this array fixes each picture's position, and that position is what a tap sends
      * to ThemeActivity.
      */
-    String[] link = new String[]{
+    static String[] link = new String[]{
             "https://i.ibb.co/vH4Hff0/1D.png",
             "https://i.ibb.co/rQD9Lwx/2D.png",
             "https://i.ibb.co/tC7v9Bp/3D.png",
