@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity{
 
 
 
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         // Four columns, scrolling vertically.
         RecyclerView.LayoutManager customLayoutManager = new StaggeredGridLayoutManager(4,StaggeredGridLayoutManager.VERTICAL);
