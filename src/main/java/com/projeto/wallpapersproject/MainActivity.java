@@ -57,8 +57,7 @@ public class MainActivity extends AppCompatActivity{
             if (id == R.id.info)
             {
 
-                Intent intentNow = new Intent(MainActivity.this, InfoActivity.class);
-                startActivity(intentNow);
+                startActivity(new Intent(MainActivity.this, InfoActivity.class));
                 return true;
             }
 
