@@ -227,10 +227,10 @@ public class MainActivity extends AppCompatActivity{
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return;
         }
-        money();
+        startAds();
     }
 
-    void money() {
+    void startAds() {
         // Initialize the Google Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
